@@ -1,0 +1,48 @@
+// Stand-in for Fabric API's FabricDataGenerator: the providers added to its packs write their files when it runs.
+package net.fabricmc.fabric.api.datagen.v1;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.class_2405;
+import net.minecraft.class_7225;
+
+public final class FabricDataGenerator {
+    private final FabricDataOutput output;
+    private final List<class_2405> providers = new ArrayList<>();
+
+    public FabricDataGenerator(FabricDataOutput output) {
+        this.output = output;
+    }
+
+    public Pack createPack() {
+        return new Pack();
+    }
+
+    public void run() {
+        providers.forEach(provider -> provider.run(output.root()));
+    }
+
+    public final class Pack {
+
+        public <T extends class_2405> T addProvider(Factory<T> factory) {
+            T provider = factory.create(output);
+            providers.add(provider);
+            return provider;
+        }
+
+        // the stand-in game has no registries for data generation to wait on
+        public <T extends class_2405> T addProvider(RegistryDependentFactory<T> factory) {
+            return addProvider(dataOutput -> factory.create(dataOutput, CompletableFuture.completedFuture(null)));
+        }
+
+        public interface Factory<T extends class_2405> {
+            T create(FabricDataOutput output);
+        }
+
+        public interface RegistryDependentFactory<T extends class_2405> {
+            T create(FabricDataOutput output, CompletableFuture<class_7225.class_7874> registriesFuture);
+        }
+    }
+}

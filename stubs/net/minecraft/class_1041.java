@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.4's Window: its scaled size.
+package net.minecraft;
+
+public record class_1041(int width, int height) {
+
+    public int method_4486() {
+        return width;
+    }
+
+    public int method_4502() {
+        return height;
+    }
+}

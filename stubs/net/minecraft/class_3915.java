@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.4's Property: an int that a screen handler shows.
+package net.minecraft;
+
+public class class_3915 {
+    private int value;
+
+    public int get() {
+        return value;
+    }
+
+    public void method_17404(int value) {
+        this.value = value;
+    }
+}

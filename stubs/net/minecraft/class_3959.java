@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.4's RaycastContext: its FluidHandling, which the mod passes to a raycast.
+package net.minecraft;
+
+public class class_3959 {
+
+    public enum class_242 {
+        field_1345
+    }
+}

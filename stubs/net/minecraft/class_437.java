@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.4's Screen: its client, and the Alt key's state, which the host sets.
+package net.minecraft;
+
+public abstract class class_437 {
+    public static boolean altDown;
+    public class_310 field_22787;
+
+    public static boolean method_25443() {
+        return altDown;
+    }
+}

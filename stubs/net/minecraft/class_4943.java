@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.4's Models: the flat item model, by its parent.
+package net.minecraft;
+
+public record class_4943(String parent) {
+    public static final class_4943 field_22938 = new class_4943("minecraft:item/generated");
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.4's LootTable and its Builder, with Fabric API's pool(LootPool), which its
+// FabricLootTableBuilder adds to the builder.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_52 {
+
+    public static class class_53 {
+        public final List<class_55> pools = new ArrayList<>();
+
+        public class_53 pool(class_55 pool) {
+            pools.add(pool);
+            return this;
+        }
+    }
+}

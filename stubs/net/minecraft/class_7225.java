@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.4's RegistryWrapper and its WrapperLookup, which the mod only passes on.
+package net.minecraft;
+
+public interface class_7225 {
+    interface class_7874 {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.4's RecipeExporter: takes each recipe, as JSON, under its id.
+package net.minecraft;
+
+public interface class_8790 {
+    void accept(class_2960 id, Object recipe);
+}
