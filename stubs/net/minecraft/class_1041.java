@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Window: its scaled size.
+// Stand-in for Minecraft's Window: its scaled size.
 package net.minecraft;
 
 public record class_1041(int width, int height) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Inventory, and for its SimpleInventory: a row of stacks that reports each change.
+// Stand-in for Minecraft's Inventory, and for its SimpleInventory: a row of stacks that reports each change.
 package net.minecraft;
 
 import java.util.Arrays;

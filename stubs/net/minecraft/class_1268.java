@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Hand.
+// Stand-in for Minecraft's Hand.
 package net.minecraft;
 
 public enum class_1268 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's ActionResult: pass, success, fail.
+// Stand-in for Minecraft's ActionResult: pass, success, fail.
 package net.minecraft;
 
 public enum class_1269 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Entity: a position in a world.
+// Stand-in for Minecraft's Entity: a position in a world.
 package net.minecraft;
 
 public class class_1297 {

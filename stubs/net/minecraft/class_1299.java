@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's EntityType: the villager and the hostile mobs whose loot tables the mod changes,
+// Stand-in for Minecraft's EntityType: the villager and the hostile mobs whose loot tables the mod changes,
 // each with the key of its loot table (entities/<name>).
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's ExperienceOrbEntity: an orb worth an amount of experience.
+// Stand-in for Minecraft's ExperienceOrbEntity: an orb worth an amount of experience.
 package net.minecraft;
 
 public class class_1303 extends class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's SetCountLootFunction.
+// Stand-in for Minecraft's SetCountLootFunction.
 package net.minecraft;
 
 public record class_141(class_44 count) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's ItemEntity: a stack lying in the world.
+// Stand-in for Minecraft's ItemEntity: a stack lying in the world.
 package net.minecraft;
 
 public class class_1542 extends class_1297 {

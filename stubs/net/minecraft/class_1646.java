@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's VillagerEntity: keeps its profession in the NBT that it writes and reads.
+// Stand-in for Minecraft's VillagerEntity: keeps its profession in the NBT that it writes and reads.
 package net.minecraft;
 
 public class class_1646 extends class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's PlayerEntity: experience, levels, an inventory whose first slot is the main
+// Stand-in for Minecraft's PlayerEntity: experience, levels, an inventory whose first slot is the main
 // hand, and the block that the player aims at.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's PlayerInventory: the main slots and the armor.
+// Stand-in for Minecraft's PlayerInventory: the main slots and the armor.
 package net.minecraft;
 
 public class class_1661 extends class_1263.Simple {

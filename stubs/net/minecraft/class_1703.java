@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's ScreenHandler: its slots and the hooks that the handlers override.
+// Stand-in for Minecraft's ScreenHandler: its slots and the hooks that the handlers override.
 package net.minecraft;
 
 import java.util.ArrayList;

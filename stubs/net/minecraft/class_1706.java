@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's AnvilScreenHandler, plainly: the second input's enchantments go onto a copy of
+// Stand-in for Minecraft's AnvilScreenHandler, plainly: the second input's enchantments go onto a copy of
 // the first (an equal level one higher), each level and the inputs' repair costs adding to the cost.
 package net.minecraft;
 

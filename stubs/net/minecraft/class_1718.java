@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's EnchantmentScreenHandler, plainly: an item without enchantments is offered, in
+// Stand-in for Minecraft's EnchantmentScreenHandler, plainly: an item without enchantments is offered, in
 // offer i, the i-th registered enchantment at level 1, for i + 1 lapis and levels.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Slot: one stack of an inventory at a place on the screen.
+// Stand-in for Minecraft's Slot: one stack of an inventory at a place on the screen.
 package net.minecraft;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's AdvancementCriterion: having an item, which unlocks a recipe.
+// Stand-in for Minecraft's AdvancementCriterion: having an item, which unlocks a recipe.
 package net.minecraft;
 
 public record class_175(class_1792 item) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Item, its Settings and TooltipContext: the hooks that the mod's items override.
+// Stand-in for Minecraft's Item, its Settings and TooltipContext: the hooks that the mod's items override.
 package net.minecraft;
 
 import java.util.List;

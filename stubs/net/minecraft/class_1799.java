@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's ItemStack: an item, a count, a damage value and data components.
+// Stand-in for Minecraft's ItemStack: an item, a count, a damage value and data components.
 package net.minecraft;
 
 import java.util.HashMap;

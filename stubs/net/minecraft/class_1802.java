@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Items: the vanilla items that the mod and the spawn-egg drops name, and register.
+// Stand-in for Minecraft's Items: the vanilla items that the mod and the spawn-egg drops name, and register.
 package net.minecraft;
 
 import java.util.function.Function;

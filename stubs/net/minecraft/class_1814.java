@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Rarity: common, uncommon, rare, epic.
+// Stand-in for Minecraft's Rarity: common, uncommon, rare, epic.
 package net.minecraft;
 
 public enum class_1814 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Enchantment and its definition, of which the mod reads the maximum level.
+// Stand-in for Minecraft's Enchantment and its definition, of which the mod reads the maximum level.
 package net.minecraft;
 
 public record class_1887(Definition comp_2687) {

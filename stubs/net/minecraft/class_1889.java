@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's EnchantmentLevelEntry: an enchantment at a level.
+// Stand-in for Minecraft's EnchantmentLevelEntry: an enchantment at a level.
 package net.minecraft;
 
 public class class_1889 {

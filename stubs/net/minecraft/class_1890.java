@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's EnchantmentHelper: reads and writes a stack's enchantments.
+// Stand-in for Minecraft's EnchantmentHelper: reads and writes a stack's enchantments.
 package net.minecraft;
 
 import java.util.function.Consumer;

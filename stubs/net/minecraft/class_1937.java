@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's World: keeps its entities, the sounds played in it and its time of day.
+// Stand-in for Minecraft's World: keeps its entities, the sounds played in it and its time of day.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's RandomChanceLootCondition.
+// Stand-in for Minecraft's RandomChanceLootCondition.
 package net.minecraft;
 
 public record class_219(float chance) {

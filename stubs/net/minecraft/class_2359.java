@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's IndexedIterable: raw ids of a registry's entries.
+// Stand-in for Minecraft's IndexedIterable: raw ids of a registry's entries.
 package net.minecraft;
 
 public interface class_2359<T> {

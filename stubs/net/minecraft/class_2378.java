@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Registry: entries by id and by raw id (their order of registration).
+// Stand-in for Minecraft's Registry: entries by id and by raw id (their order of registration).
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's DataProvider: one generator's output, written under a pack's root as sorted JSON.
+// Stand-in for Minecraft's DataProvider: one generator's output, written under a pack's root as sorted JSON.
 package net.minecraft;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's RecipeGenerator: what a recipe provider writes its recipes with.
+// Stand-in for Minecraft's RecipeGenerator: what a recipe provider writes its recipes with.
 package net.minecraft;
 
 public abstract class class_2446 {

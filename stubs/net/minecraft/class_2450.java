@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's ShapelessRecipeJsonBuilder: a shapeless crafting recipe, named after its output,
+// Stand-in for Minecraft's ShapelessRecipeJsonBuilder: a shapeless crafting recipe, named after its output,
 // which needs at least one criterion.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's NbtCompound: named values.
+// Stand-in for Minecraft's NbtCompound: named values.
 package net.minecraft;
 
 public class class_2487 extends java.util.HashMap<String, Object> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Text: with no language loaded, a translatable text reads as its key and its
+// Stand-in for Minecraft's Text: with no language loaded, a translatable text reads as its key and its
 // arguments, a literal as itself.
 package net.minecraft;
 

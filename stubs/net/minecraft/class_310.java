@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's MinecraftClient: its world, player, text renderer, window and frame rate.
+// Stand-in for Minecraft's MinecraftClient: its world, player, text renderer, window and frame rate.
 package net.minecraft;
 
 public class class_310 {

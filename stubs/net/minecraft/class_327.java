@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's TextRenderer: every character is 6 pixels wide.
+// Stand-in for Minecraft's TextRenderer: every character is 6 pixels wide.
 package net.minecraft;
 
 public class class_327 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's DrawContext: keeps what is drawn, as "<text>@<x>,<y>", so that a run can read
+// Stand-in for Minecraft's DrawContext: keeps what is drawn, as "<text>@<x>,<y>", so that a run can read
 // the screen.
 package net.minecraft;
 

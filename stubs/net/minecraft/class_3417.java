@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's SoundEvents: the sounds that the mod plays, by id (the nightfall warning's id
+// Stand-in for Minecraft's SoundEvents: the sounds that the mod plays, by id (the nightfall warning's id
 // is its field name, as this list does not know it).
 package net.minecraft;
 

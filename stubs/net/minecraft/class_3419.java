@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's SoundCategory.
+// Stand-in for Minecraft's SoundCategory.
 package net.minecraft;
 
 public enum class_3419 {

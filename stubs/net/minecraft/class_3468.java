@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Stats: the statistic that the enchanting table counts.
+// Stand-in for Minecraft's Stats: the statistic that the enchanting table counts.
 package net.minecraft;
 
 public class class_3468 {

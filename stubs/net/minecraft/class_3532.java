@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's MathHelper: the two helpers that the mod calls.
+// Stand-in for Minecraft's MathHelper: the two helpers that the mod calls.
 package net.minecraft;
 
 import java.awt.Color;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's GrindstoneScreenHandler, plainly: a lone damageable or enchanted item comes out
+// Stand-in for Minecraft's GrindstoneScreenHandler, plainly: a lone damageable or enchanted item comes out
 // without its enchantments; any pair gives nothing.
 package net.minecraft;
 

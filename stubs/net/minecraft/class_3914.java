@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's ScreenHandlerContext: the world and the block that a screen was opened at.
+// Stand-in for Minecraft's ScreenHandlerContext: the world and the block that a screen was opened at.
 package net.minecraft;
 
 import java.util.function.BiConsumer;

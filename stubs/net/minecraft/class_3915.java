@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Property: an int that a screen handler shows.
+// Stand-in for Minecraft's Property: an int that a screen handler shows.
 package net.minecraft;
 
 public class class_3915 {

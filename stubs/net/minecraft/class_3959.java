@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's RaycastContext: its FluidHandling, which the mod passes to a raycast.
+// Stand-in for Minecraft's RaycastContext: its FluidHandling, which the mod passes to a raycast.
 package net.minecraft;
 
 public class class_3959 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's BlockHitResult: the block that a raycast reached.
+// Stand-in for Minecraft's BlockHitResult: the block that a raycast reached.
 package net.minecraft;
 
 public record class_3965(class_2338 pos) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Screen: its client, and the Alt key's state, which the host sets.
+// Stand-in for Minecraft's Screen: its client, and the Alt key's state, which the host sets.
 package net.minecraft;
 
 public abstract class class_437 {

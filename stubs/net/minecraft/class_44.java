@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's ConstantLootNumberProvider.
+// Stand-in for Minecraft's ConstantLootNumberProvider.
 package net.minecraft;
 
 public record class_44(float value) {

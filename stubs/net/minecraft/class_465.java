@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's HandledScreen: a screen over a screen handler.
+// Stand-in for Minecraft's HandledScreen: a screen over a screen handler.
 package net.minecraft;
 
 public abstract class class_465<T extends class_1703> extends class_437 {

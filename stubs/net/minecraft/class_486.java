@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's EnchantmentScreen: draws each offer's level and the lapis that it needs, as
+// Stand-in for Minecraft's EnchantmentScreen: draws each offer's level and the lapis that it needs, as
 // "<level> <lapis>", greyed when the lapis slot holds too little.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's ForgingScreenHandler: two inputs, whose every change updates the output, and
+// Stand-in for Minecraft's ForgingScreenHandler: two inputs, whose every change updates the output, and
 // the output.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's ItemModelGenerator: an item's model (assets/<ns>/models/item/<id>.json, from the
+// Stand-in for Minecraft's ItemModelGenerator: an item's model (assets/<ns>/models/item/<id>.json, from the
 // texture <ns>:item/<id>) and its item definition (assets/<ns>/items/<id>.json).
 package net.minecraft;
 

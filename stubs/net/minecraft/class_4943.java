@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Models: the flat item model, by its parent.
+// Stand-in for Minecraft's Models: the flat item model, by its parent.
 package net.minecraft;
 
 public record class_4943(String parent) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's LootTable and its Builder, with Fabric API's pool(LootPool), which its
+// Stand-in for Minecraft's LootTable and its Builder, with Fabric API's pool(LootPool), which its
 // FabricLootTableBuilder adds to the builder.
 package net.minecraft;
 

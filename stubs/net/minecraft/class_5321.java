@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's RegistryKey: one instance per registry and id, as the game hands out.
+// Stand-in for Minecraft's RegistryKey: one instance per registry and id, as the game hands out.
 package net.minecraft;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's DynamicRegistryManager: the game's data registries (enchantments), shared by
+// Stand-in for Minecraft's DynamicRegistryManager: the game's data registries (enchantments), shared by
 // every world.
 package net.minecraft;
 

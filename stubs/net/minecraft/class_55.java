@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's LootPool, which serves as its own builder: rolls, entries, conditions, functions.
+// Stand-in for Minecraft's LootPool, which serves as its own builder: rolls, entries, conditions, functions.
 package net.minecraft;
 
 import java.util.ArrayList;

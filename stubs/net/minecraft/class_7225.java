@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's RegistryWrapper and its WrapperLookup, which the mod only passes on.
+// Stand-in for Minecraft's RegistryWrapper and its WrapperLookup, which the mod only passes on.
 package net.minecraft;
 
 public interface class_7225 {

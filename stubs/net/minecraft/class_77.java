@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's ItemEntry: a loot entry of one item.
+// Stand-in for Minecraft's ItemEntry: a loot entry of one item.
 package net.minecraft;
 
 public record class_77(class_1792 item) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's RecipeCategory.
+// Stand-in for Minecraft's RecipeCategory.
 package net.minecraft;
 
 public enum class_7800 {

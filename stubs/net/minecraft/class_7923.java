@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's Registries: the item registry, which answers air for an unknown id.
+// Stand-in for Minecraft's Registries: the item registry, which answers air for an unknown id.
 package net.minecraft;
 
 public class class_7923 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's RegistryKeys: the keys of the registries that the mod reaches.
+// Stand-in for Minecraft's RegistryKeys: the keys of the registries that the mod reaches.
 package net.minecraft;
 
 public class class_7924 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's RecipeExporter: takes each recipe, as JSON, under its id.
+// Stand-in for Minecraft's RecipeExporter: takes each recipe, as JSON, under its id.
 package net.minecraft;
 
 public interface class_8790 {

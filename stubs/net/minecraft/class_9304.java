@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's ItemEnchantmentsComponent and its Builder: enchantments with their levels, in the
+// Stand-in for Minecraft's ItemEnchantmentsComponent and its Builder: enchantments with their levels, in the
 // order they were added.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.4's DataComponentTypes: the stack data that the mod reads and writes.
+// Stand-in for Minecraft's DataComponentTypes: the stack data that the mod reads and writes.
 package net.minecraft;
 
 public class class_9334 {
