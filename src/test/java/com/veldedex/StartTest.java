@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.veldedex.etitme.STItems;
 import com.veldedex.mixin.DrawContextAccess;
 
@@ -69,5 +71,22 @@ class StartTest {
     void aNonNumericEggIsReported(@TempDir Path folder) throws Exception {
         Files.write(Files.createDirectories(folder.resolve("config")).resolve("STConfig.properties"), List.of("egg=abc"));
         assertTrue(TestHost.startProcess(folder).contains("egg set failed Type is number"));
+    }
+
+    @Test
+    void datagenWritesLanguagesModelsAndRecipes(@TempDir Path folder) throws Exception {
+        TestHost.startProcess(folder, "fabric-datagen", "generated");
+        Path assets = folder.resolve("generated/assets/gtb");
+        assertEquals("Villager capture is off (startVillager=0)", json(assets.resolve("lang/en_us.json")).get("item.villager.description2").getAsString());
+        assertEquals("魔咒提升", json(assets.resolve("lang/zh_cn.json")).get("item.gtb.upgrade_reel").getAsString());
+        JsonObject model = json(assets.resolve("models/item/villager.json"));
+        assertEquals("minecraft:item/generated gtb:item/villager", model.get("parent").getAsString() + " " + model.getAsJsonObject("textures").get("layer0").getAsString());
+        JsonObject recipe = json(folder.resolve("generated/data/gtb/recipe/upgrade_reel.json"));
+        assertEquals("minecraft:crafting_shapeless [\"minecraft:paper\",\"minecraft:lapis_lazuli\"] gtb:upgrade_reel",
+                recipe.get("type").getAsString() + " " + recipe.get("ingredients") + " " + recipe.getAsJsonObject("result").get("id").getAsString());
+    }
+
+    private static JsonObject json(Path file) throws Exception {
+        return JsonParser.parseString(Files.readString(file)).getAsJsonObject();
     }
 }

@@ -25,6 +25,7 @@ public class ModENUSLanProvider extends FabricLanguageProvider {
         translationBuilder.add(STItems.UPGRADE_REEL, "魔咒升级书");
         // Plain string keys must match the ones the items pass when building their tooltip text.
         translationBuilder.add("item.villager.description", "§5Superposition mechanism§rFor the last time, convert villager's attributes to Item Villager's attributes");
+        translationBuilder.add("item.villager.description2", "Villager capture is off (startVillager=0)");
         translationBuilder.add("Zombies.are.coming", "§4Hostile creatures are coming!§r");
         // The %s placeholders are filled in order by the arguments given where the key is used.
         translationBuilder.add("item.upgradeReel.description", "§Level§r：§4%s§r");
