@@ -34,7 +34,7 @@ public class Utils {
         int experience;
 
         // The thresholds pick the value per orb. For example, 1300 falls in the else branch at 26
-        // per orb, giving round(1300/26) = 50 orbs. Totals of exactly 130 or 260, and the range 39
+        // per orb, giving 1300/26 = 50 orbs. Totals of exactly 130 or 260, and the range 39
         // to 130, also fall to 26.
         if (maxDefaultExp < 39) {
             experience = 1;
@@ -46,13 +46,13 @@ public class Utils {
             experience = 26;
         }
 
-        // Rounding means the spawned total can differ from maxDefaultExp. For example, 50 at 26
-        // per orb gives round(1.92) = 2 orbs, which is 52 experience. A value of 0 spawns no orbs.
-        int size = Math.round((float) maxDefaultExp / experience);
+        // The last orb carries the rest, so the orbs add up to maxDefaultExp. For example, 50 at 26
+        // per orb gives orbs of 26 and 24. A value of 0 spawns no orbs.
+        int size = (maxDefaultExp + experience - 1) / experience;
         class_1303[] EXP = new class_1303[size];
 
         for (int i = 0; i < size; i++) {
-            EXP[i] = new class_1303(world, x, y, z, experience);
+            EXP[i] = new class_1303(world, x, y, z, Math.min(experience, maxDefaultExp - i * experience));
         }
 
         Utils.spawnEntity(world, EXP);

@@ -49,21 +49,19 @@ public class ExperienceBookItem extends class_1792 {
 
         class_1799 itemStack = user.method_5998(hand);
 
-        // Deposits experience while the book is below capacity and Shift is not held; otherwise it
+        // Deposits experience while the book is below capacity and Alt is not held; otherwise it
         // releases everything stored.
         if (getExp(itemStack) != MAX_DEFAULT_EXP && !class_437.method_25443()) {
 
-            int totalExperience = player.field_7495;
+            // No more than the room left in the book is taken.
+            int totalExperience = Math.min(player.field_7495, MAX_DEFAULT_EXP - getExp(itemStack));
 
             if (totalExperience >= 100) {
-                // Takes up to 100 points per use. Nothing caps the stored amount at capacity, so a
-                // value above capacity can end up stored.
+                // Takes up to 100 points per use.
                 setExp(itemStack, getExp(itemStack) + 100);
                 player.method_7255(-100);
             } else {
-                // Only the client side adds the remainder to the book, but the experience is still
-                // taken from the player on both sides.
-                if (world.field_9236) setExp(itemStack, getExp(itemStack) + totalExperience);
+                setExp(itemStack, getExp(itemStack) + totalExperience);
                 player.method_7255(-totalExperience);
             }
 

@@ -27,8 +27,8 @@ public class HudRenderCallbacks {
     private static final long TICKS_PER_DAY = 24000L;
     private static final long TICKS_PER_HOUR = 1000L;
     /**
-     * Set after the first warning sound and never reset, so the sound plays at most once per
-     * client run, not once per night.
+     * Set after the warning sound and cleared outside the warning window, so the sound plays once
+     * per night.
      */
     private static boolean HAS_PLAYED_SOUND = false;
 
@@ -93,20 +93,19 @@ public class HudRenderCallbacks {
     private static void displayZombies(class_332 context, long gameTickTotal, class_310 client) {
         if (canDisplayMonster(gameTickTotal)){
             displayMonster(client, context);
+        } else {
+            HAS_PLAYED_SOUND = false;
         }
     }
 
     private static void displayGameInfo(long gameTickTotal, class_310 client, class_332 context) {
-        // Example: 30500 ticks gives day 1, tick 6500 of that day, hour 6.
+        // Example: 30500 ticks gives day 1, tick 6500 of that day, 06:30.
         long dayOfWorld = gameTickTotal / TICKS_PER_DAY;
         long dayTimeTick = gameTickTotal % TICKS_PER_DAY;
         long hourOfDay = dayTimeTick / TICKS_PER_HOUR;
-        // At 1000 ticks per hour, 20 ticks per minute gives 50 minutes per hour, so the minute
-        // field runs 00..49.
-        long TICKS_PER_MINUTE = 20L;
         // Taking the total mod 1000 gives the same result as taking the day tick mod 1000, because
-        // 24000 is a multiple of 1000.
-        long minuteOfDay = (gameTickTotal % TICKS_PER_HOUR) / TICKS_PER_MINUTE;
+        // 24000 is a multiple of 1000. An hour of 1000 ticks has 60 minutes.
+        long minuteOfDay = (gameTickTotal % TICKS_PER_HOUR) * 60 / TICKS_PER_HOUR;
         class_327 renderer = client.field_1772;
         // The section-sign codes give the label one colour and reset the value to white.
         class_2561 FPS = class_2561.method_30163(String.format("§5FPS§f: %d", client.method_47599()));
