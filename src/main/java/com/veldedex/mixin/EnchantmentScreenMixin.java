@@ -30,15 +30,15 @@ public abstract class EnchantmentScreenMixin extends class_465<class_1718> {
     protected abstract void method_2389(class_332 context, float delta, int x, int y);
 
     /**
-     * Replaces the seventh int local stored in render. It becomes 1 unless slot 1 holds a
-     * field_8759 item, in which case it becomes field_2776. The ordinal counts int locals, so any
-     * change to render's locals moves the target.
+     * Replaces the seventh int local stored in render, the lapis an offer needs. It becomes 1
+     * unless slot 1 holds a field_8759 item, in which case it keeps its value. The ordinal counts
+     * int locals, so any change to render's locals moves the target.
      */
     @ModifyVariable(method = "render", at = @At(value = "STORE"), ordinal = 6)
     public int modify(int value) {
         class_1799 stack = field_2797.method_7611(1).method_7677();
         if(!stack.method_31574(class_1802.field_8759)) return 1;
-        return field_2776;
+        return value;
     }
     /**
      * Rewrites the sixth int local each time it is loaded. It acts only when that value is -1 and
