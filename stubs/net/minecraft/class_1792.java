@@ -4,11 +4,9 @@ package net.minecraft;
 import java.util.List;
 
 public class class_1792 {
-    final int maxCount;
     final int maxDamage;
 
     public class_1792(class_1793 settings) {
-        this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
     }
 
@@ -37,11 +35,10 @@ public class class_1792 {
     }
 
     public static class class_1793 {
-        int maxCount = 64;
         int maxDamage;
 
+        // the stand-in does not stack items
         public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
             return this;
         }
 

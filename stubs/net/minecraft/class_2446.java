@@ -2,12 +2,7 @@
 package net.minecraft;
 
 public abstract class class_2446 {
-    protected final class_7225.class_7874 registries;
-    protected final class_8790 exporter;
-
     protected class_2446(class_7225.class_7874 registries, class_8790 exporter) {
-        this.registries = registries;
-        this.exporter = exporter;
     }
 
     public abstract void method_10419();

@@ -7,11 +7,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class class_5321<T> {
     private static final Map<String, class_5321<?>> INSTANCES = new ConcurrentHashMap<>();
 
-    public final class_2960 registry;
     public final class_2960 value;
 
-    private class_5321(class_2960 registry, class_2960 value) {
-        this.registry = registry;
+    private class_5321(class_2960 value) {
         this.value = value;
     }
 
@@ -25,6 +23,6 @@ public final class class_5321<T> {
 
     @SuppressWarnings("unchecked")
     private static <T> class_5321<T> of(class_2960 registry, class_2960 value) {
-        return (class_5321<T>) INSTANCES.computeIfAbsent(registry + "/" + value, key -> new class_5321<>(registry, value));
+        return (class_5321<T>) INSTANCES.computeIfAbsent(registry + "/" + value, key -> new class_5321<>(value));
     }
 }
