@@ -13,7 +13,7 @@ public class class_1706 extends class_4861 {
     }
 
     public int getLevelCost() {
-        return field_7770.get();
+        return field_7770.method_17407();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class class_1706 extends class_4861 {
 
     @Override
     public void method_24923(class_1657 player, class_1799 stack) {
-        player.method_7316(-field_7770.get());
+        player.method_7316(-field_7770.method_17407());
         field_22480.method_5447(0, class_1799.field_8037);
         field_22480.method_5447(1, class_1799.field_8037);
         field_7770.method_17404(0);

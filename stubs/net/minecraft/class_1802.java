@@ -14,7 +14,7 @@ public class class_1802 {
     static {
         for (String mob : ("zombie spider cave_spider enderman creeper blaze drowned husk phantom skeleton skeleton_horse"
                 + " witch villager silverfish stray vex vindicator wither wither_skeleton elder_guardian endermite"
-                + " evoker guardian piglin_brute piglin pillager").split(" ")) {
+                + " evoker guardian piglin_brute piglin pillager zombified_piglin").split(" ")) {
             register(mob + "_spawn_egg");
         }
     }

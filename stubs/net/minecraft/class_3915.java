@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_3915 {
     private int value;
 
-    public int get() {
+    public int method_17407() {
         return value;
     }
 

@@ -66,7 +66,7 @@ class EventTest {
     @Test
     void theInfoBlockShowsFpsClockAndDayWhenStartHubIsOn() throws Exception {
         TestHost.config();
-        assertEquals(List.of("§5FPS§f: 57@1,1", "§5Time§f: 06:30@1,11", "§5Days§f: 01@1,21"), frame(30500));
+        assertEquals(List.of("§5FPS§f: 57@1,1", "§5Time§f: 12:30@1,11", "§5Days§f: 01@1,21"), frame(30500));
         TestHost.config("startHub=0");
         assertEquals(List.of(), frame(30500));
     }

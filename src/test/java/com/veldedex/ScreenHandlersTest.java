@@ -114,7 +114,9 @@ class ScreenHandlersTest {
         class_1799 output = fill(anvil, sword(3, 2), stack(class_1802.field_8529, 2));
         assertEquals(List.of(SWORD, 0, 0, 0, 2), List.of(output.method_7909(), class_1890.method_57532(output).method_57541(),
                 output.method_57825(class_9334.field_49639, -1), world.entities.size(), anvil.getLevelCost()));
+        player.experienceLevel = 10;
         anvil.method_24923(player, output);
+        assertEquals(8, player.experienceLevel);
         assertEquals(List.of(List.of(3, 0), List.of(0, 2)), droppedLevels());
         assertTrue(world.entities.stream().allMatch(book -> ((class_1542) book).stack.method_31574(class_1802.field_8598)));
         assertTrue(anvil.method_7611(0).method_7677().method_7960() && anvil.method_7611(1).method_7677().method_7960());
@@ -147,9 +149,9 @@ class ScreenHandlersTest {
         fill(table, sword(3, 2), stack(class_1802.field_8529, 2));
         assertEquals(List.of(1, 1, 0, id(Main.SHARPNESS), id(Main.UNBREAKING), -1, 3, 2, -1), offers());
         player.experienceLevel = 10;
-        table.method_7604(player, 0);
-        assertEquals(List.of(List.of(0, 2), List.of(3, 0)), droppedLevels());
-        assertEquals(List.of(7, 1, true), List.of(player.experienceLevel, table.method_7611(1).method_7677().method_7947(), table.method_7611(0).method_7677().method_7960()));
+        table.method_7604(player, 1);
+        assertEquals(List.of(List.of(3, 0), List.of(0, 2)), droppedLevels());
+        assertEquals(List.of(8, 1, true), List.of(player.experienceLevel, table.method_7611(1).method_7677().method_7947(), table.method_7611(0).method_7677().method_7960()));
     }
 
     @Test

@@ -28,10 +28,10 @@ public class ModENUSLanProvider extends FabricLanguageProvider {
         translationBuilder.add("item.villager.description2", "Villager capture is off (startVillager=0)");
         translationBuilder.add("Zombies.are.coming", "§4Hostile creatures are coming!§r");
         // The %s placeholders are filled in order by the arguments given where the key is used.
-        translationBuilder.add("item.upgradeReel.description", "§Level§r：§4%s§r");
+        translationBuilder.add("item.upgradeReel.description", "§5Level§r：§4%s§r");
         translationBuilder.add("item.upgradeReel.description2", "Scrolls increase §4%s§r level enchantments");
         // Two placeholders: stored experience first, then the configured maximum.
-        translationBuilder.add("item.experience_book.description", "§EXP§r：%s/%s");
+        translationBuilder.add("item.experience_book.description", "§5EXP§r：%s/%s");
         translationBuilder.add("item.experience_book.description2", "Press and hold [alt] to release experience early");
     }
 }

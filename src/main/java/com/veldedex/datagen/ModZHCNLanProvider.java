@@ -26,10 +26,10 @@ public class ModZHCNLanProvider extends FabricLanguageProvider {
         translationBuilder.add("item.villager.description", "§5叠加机制§r最后一次转换村民的的属性为物品村民的属性");
         translationBuilder.add("item.villager.description2", "物化村民已关闭(startVillager=0)");
         translationBuilder.add("Zombies.are.coming", "§4僵尸出没!§r");
-        translationBuilder.add("item.upgradeReel.description", "§等级§r：§4%s§r");
+        translationBuilder.add("item.upgradeReel.description", "§5等级§r：§4%s§r");
         translationBuilder.add("item.upgradeReel.description2", "卷轴可提升§4%s§r级魔咒");
         // Two placeholders, filled with the stored and the maximum experience in that order.
-        translationBuilder.add("item.experience_book.description", "§经验§r：%s/%s");
+        translationBuilder.add("item.experience_book.description", "§5经验§r：%s/%s");
         translationBuilder.add("item.experience_book.description2", "按住[alt]可提前释放经验");
     }
 }

@@ -80,8 +80,8 @@ public class ExperienceBookItem extends class_1792 {
 
     @Override
     public int method_31569(class_1799 stack) {
-        // The bar fills in steps of 100 points and is clamped to 0 to 13 segments.
-        return class_3532.method_15340(getExp(stack) / 100, 0, 13);
+        // The bar's 13 segments show the share of the capacity filled.
+        return class_3532.method_15340(getExp(stack) * 13 / MAX_DEFAULT_EXP, 0, 13);
     }
 
     @Override

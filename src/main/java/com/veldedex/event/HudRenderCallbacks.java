@@ -99,10 +99,10 @@ public class HudRenderCallbacks {
     }
 
     private static void displayGameInfo(long gameTickTotal, class_310 client, class_332 context) {
-        // Example: 30500 ticks gives day 1, tick 6500 of that day, 06:30.
+        // Example: 30500 ticks gives day 1, tick 6500 of that day, 12:30; a day starts at 06:00.
         long dayOfWorld = gameTickTotal / TICKS_PER_DAY;
         long dayTimeTick = gameTickTotal % TICKS_PER_DAY;
-        long hourOfDay = dayTimeTick / TICKS_PER_HOUR;
+        long hourOfDay = (dayTimeTick / TICKS_PER_HOUR + 6) % 24;
         // Taking the total mod 1000 gives the same result as taking the day tick mod 1000, because
         // 24000 is a multiple of 1000. An hour of 1000 ticks has 60 minutes.
         long minuteOfDay = (gameTickTotal % TICKS_PER_HOUR) * 60 / TICKS_PER_HOUR;

@@ -48,7 +48,7 @@ public class LootTableEvent {
         spawnEggMap.put(class_1299.field_6137.method_16351().get(),"skeleton_spawn_egg");
         spawnEggMap.put(class_1299.field_6075.method_16351().get(),"skeleton_horse_spawn_egg");
         spawnEggMap.put(class_1299.field_6145.method_16351().get(),"witch_spawn_egg");
-        spawnEggMap.put(class_1299.field_6050.method_16351().get(),"zombie_pigman_spawn_egg");
+        spawnEggMap.put(class_1299.field_6050.method_16351().get(),"zombified_piglin_spawn_egg");
         spawnEggMap.put(class_1299.field_6054.method_16351().get(),"villager_spawn_egg");
         spawnEggMap.put(class_1299.field_6125.method_16351().get(),"silverfish_spawn_egg");
         spawnEggMap.put(class_1299.field_6098.method_16351().get(),"stray_spawn_egg");

@@ -158,8 +158,9 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
     }
     @Unique
     private void end2(class_1657 player, CallbackInfo ci) {
-        // Clears both the input and output slots itself, because vanilla handling of the take is
-        // cancelled.
+        // Charges the level cost and clears both the input and output slots itself, because
+        // vanilla handling of the take is cancelled.
+        player.method_7316(-field_7770.method_17407());
         this.field_22480.method_5447(0, class_1799.field_8037);
         this.field_22479.method_5447(0, class_1799.field_8037);
         player.method_31548().method_5431();

@@ -156,9 +156,8 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
                         Utils.spawnEntity(world, new class_1542(world, player.method_23317(), player.method_23318(), player.method_23321(), itemStack));
                         Utils.spawnEntity(world, new class_1542(world, player.method_23317(), player.method_23318(), player.method_23321(), enchantedBook));
                     }
-                    // Passes a negative id into the enchant-item hook, so that call also changes
-                    // experience.
-                    player.method_7286(itemStack, -id);
+                    // The levels are charged above, so the enchant-item hook charges none.
+                    player.method_7286(itemStack, 0);
                     player.method_7281(class_3468.field_15420);
                     // The item is already spawned as a drop, so the slot is emptied to avoid
                     // duplicating it.
