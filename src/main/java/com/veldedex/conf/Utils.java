@@ -22,11 +22,11 @@ public class Utils {
      * 添加实体
      *
      * @param world  世界
-     * @param stacks 实体数组
+     * @param entities 实体数组
      */
-    public static void spawnEntity(class_1937 world, class_1297... stacks) {
-        for (class_1297 stack : stacks) {
-            world.method_8649(stack);
+    public static void spawnEntity(class_1937 world, class_1297... entities) {
+        for (class_1297 entity : entities) {
+            world.method_8649(entity);
         }
     }
 
@@ -49,16 +49,16 @@ public class Utils {
         // The last orb carries the rest, so the orbs add up to maxDefaultExp. For example, 50 at 26
         // per orb gives orbs of 26 and 24. A value of 0 spawns no orbs.
         int size = (maxDefaultExp + experience - 1) / experience;
-        class_1303[] EXP = new class_1303[size];
+        class_1303[] orbs = new class_1303[size];
 
         for (int i = 0; i < size; i++) {
-            EXP[i] = new class_1303(world, x, y, z, Math.min(experience, maxDefaultExp - i * experience));
+            orbs[i] = new class_1303(world, x, y, z, Math.min(experience, maxDefaultExp - i * experience));
         }
 
-        Utils.spawnEntity(world, EXP);
+        Utils.spawnEntity(world, orbs);
     }
 
-    public static List<class_1889> convertToEntityEntity(class_9304 component) {
+    public static List<class_1889> convertToLevelEntries(class_9304 component) {
         return component.method_57539().stream().map(e -> new class_1889(e.getKey(),
                 e.getIntValue())).collect(Collectors.toList());
     }
@@ -80,9 +80,9 @@ public class Utils {
     }
 
     /**
-     * 恶魔物品
+     * A new stack of the same item, without enchantments or repair cost.
      */
-    public static class_1799 DevilWithItem(class_1799 itemStack) {
+    public static class_1799 strippedCopy(class_1799 itemStack) {
         class_1799 stack = new class_1799(itemStack.method_7909());
         stack.method_57379(class_9334.field_49633, class_9304.field_49385);
         stack.method_57379(class_9334.field_49639, 0);
@@ -94,7 +94,7 @@ public class Utils {
      * array to spawnEntity.
      */
     public static class_1297[] getMoreEnchantmentBook(class_1799 itemStack, class_1937 world, double x, double y, double z) {
-        List<class_1889> levelEntries = convertToEntityEntity(class_1890.method_57532(itemStack));
+        List<class_1889> levelEntries = convertToLevelEntries(class_1890.method_57532(itemStack));
         class_1297[] entities = new class_1297[levelEntries.size()];
 
         int i = 0;

@@ -108,7 +108,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
         // Needs at least one book per enchantment on the item; the cost equals the number of
         // enchantments.
         if (class_1890.method_58117(itemStack) && itemStack2.method_31574(class_1802.field_8529) && itemStack2.method_7947() >= class_1890.method_57532(itemStack).method_57541()) {
-            this.field_22479.method_5447(0, Utils.DevilWithItem(itemStack));
+            this.field_22479.method_5447(0, Utils.strippedCopy(itemStack));
             field_7770.method_17404(class_1890.method_57532(itemStack).method_57541());
             end(ci);
         }
