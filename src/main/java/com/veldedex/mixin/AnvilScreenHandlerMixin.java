@@ -5,7 +5,6 @@ import com.veldedex.etitme.STItems;
 
 import it.unimi.dsi.fastutil.objects.Object2IntMap;
 
-import java.util.Objects;
 import java.util.Set;
 
 import net.minecraft.class_1657;
@@ -51,7 +50,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
 
     // replaces the third 40 constant in updateResult
     @ModifyConstant(method = "updateResult", constant = @Constant(intValue = 40, ordinal = 2))
-    public int injected(int value) {
+    public int tooExpensiveLimit(int value) {
         return 1000;
     }
 
@@ -68,11 +67,11 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
                 int level = itemStack.method_7919() + 1;
                 // Two reels whose levels add up to 8 produce no output.
                 if (level + level2 != 8) {
-                    if (!Objects.equals(level, level2))
+                    if (level != level2)
                         level = Math.max(level, level2) - 1;
                     output = new class_1799(STItems.UPGRADE_REEL);
                     output.method_7974(level);
-                    rarer(level, output);
+                    setRarity(level, output);
                 }
             } else if (class_1890.method_58117(itemStack)) {
                 Set<Object2IntMap.Entry<class_6880<class_1887>>> entries = class_1890.method_57532(itemStack).method_57539();
@@ -86,7 +85,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
                         if (key.comp_349().comp_2687().comp_2509() >= level + 1) {
                             // A matching reel raises the level by one; for example, level 2 with a
                             // level-2 reel gives 3.
-                            if (Objects.equals(level, level2))
+                            if (level == level2)
                                 level++;
                             else
                                 level = Math.max(level, level2) - 1;
@@ -103,19 +102,19 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
             // Runs for any reel in slot 1, so an invalid combination shows an empty result instead
             // of the vanilla one.
             this.field_22479.method_5447(0, output);
-            end(ci);
+            syncAndCancel(ci);
         }
         // Needs at least one book per enchantment on the item; the cost equals the number of
         // enchantments.
         if (class_1890.method_58117(itemStack) && itemStack2.method_31574(class_1802.field_8529) && itemStack2.method_7947() >= class_1890.method_57532(itemStack).method_57541()) {
             this.field_22479.method_5447(0, Utils.strippedCopy(itemStack));
             field_7770.method_17404(class_1890.method_57532(itemStack).method_57541());
-            end(ci);
+            syncAndCancel(ci);
         }
     }
 
     @Unique
-    private void rarer(Integer level, class_1799 stack) {
+    private void setRarity(int level, class_1799 stack) {
         // Levels 2 to 4 get increasingly rarer tiers; any other level, including 1, gets the
         // default tier.
         switch (level) {
@@ -143,13 +142,13 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
                 Utils.spawnEntity(world, Utils.getMoreEnchantmentBook(itemStack, world, player.method_23317(), player.method_23318(), player.method_23321()));
                 // Takes away one book per enchantment, matching the check in updateResult.
                 inputStack2.method_7939(inputStack2.method_7947() - class_1890.method_57532(itemStack).method_57541());
-                end2(player,ci);
+                chargeAndClear(player,ci);
             }
         }
     }
 
     @Unique
-    private void end(CallbackInfo ci) {
+    private void syncAndCancel(CallbackInfo ci) {
         // Marks the inventory dirty and syncs before cancelling, so the client sees the slot that
         // was set.
         this.field_22482.method_31548().method_5431();
@@ -157,7 +156,7 @@ public abstract class AnvilScreenHandlerMixin extends class_4861 {
         ci.cancel();
     }
     @Unique
-    private void end2(class_1657 player, CallbackInfo ci) {
+    private void chargeAndClear(class_1657 player, CallbackInfo ci) {
         // Charges the level cost and clears both the input and output slots itself, because
         // vanilla handling of the take is cancelled.
         player.method_7316(-field_7770.method_17407());

@@ -7,7 +7,6 @@ import it.unimi.dsi.fastutil.objects.Object2IntMap;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 
 import net.minecraft.class_1263;
@@ -65,7 +64,7 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
      */
     @Inject(method = "onContentChanged", at = @At(value = "FIELD", target = "Lnet/minecraft/screen/EnchantmentScreenHandler;enchantmentLevel:[I", shift = At.Shift.AFTER,by = 2),cancellable = true)
     public void onContentChanged(class_1263 inventory, CallbackInfo ci) {
-        if (isBook()) {
+        if (isBookOrReel()) {
             class_1799 itemStack = inventory.method_5438(0);
             class_1799 itemStack2 = inventory.method_5438(1);
             // With an unenchanted item, vanilla processing is cancelled, but the lambda below
@@ -105,8 +104,8 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
     }
 
     @Inject(method = "onButtonClick",at = @At(value = "INVOKE", target = "Lnet/minecraft/inventory/Inventory;getStack(I)Lnet/minecraft/item/ItemStack;",ordinal = 1,shift = At.Shift.AFTER,by = 2))
-    public void inject(class_1657 player, int id, CallbackInfoReturnable<Boolean> cir) {
-        if (isBook()) {
+    public void onButtonClick(class_1657 player, int id, CallbackInfoReturnable<Boolean> cir) {
+        if (isBookOrReel()) {
             this.field_7813.method_17393((world, pos) -> {
                 class_1799 itemStack = this.field_7809.method_5438(0);
                 class_1799 itemStack2 = this.field_7809.method_5438(1);
@@ -125,7 +124,7 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
                         int reelLevel = itemStack2.method_7919() + 1;
                         // The same level rule as the anvil: equal levels go up by one, otherwise
                         // the higher level minus one.
-                        int appliedLevel = Objects.equals(reelLevel, level)
+                        int appliedLevel = reelLevel == level
                                 ? reelLevel + 1
                                 : Math.max(reelLevel, level) - 1;
                         
@@ -141,7 +140,7 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
                         class_6880<class_1887> enchantment = enchantmentLevelEntry.field_9093;
                         Utils.removeEnchantment(itemStack, enchantment);
                         
-                        Integer repairCost = itemStack.method_57825(class_9334.field_49639, 0);
+                        int repairCost = itemStack.method_57825(class_9334.field_49639, 0);
                         // At a repair cost of 40 or above, the cost is lowered by the level
                         // removed times the number of enchantments left.
                         if (repairCost >= 40) {
@@ -172,10 +171,10 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
 
 
     @Inject(method = "generateEnchantments",at = @At("HEAD"), cancellable = true)
-    public void generate(class_5455 registryManager, class_1799 stack, int slot, int level,CallbackInfoReturnable<List<class_1889>> cir) {
+    public void generateEnchantments(class_5455 registryManager, class_1799 stack, int slot, int level,CallbackInfoReturnable<List<class_1889>> cir) {
         // Returns the stack's current enchantments at their current levels, in set iteration
         // order.
-        if (isBook()){
+        if (isBookOrReel()){
             List<class_1889> list = new ArrayList<>();
             Set<Object2IntMap.Entry<class_6880<class_1887>>> entries = class_1890.method_57532(stack).method_57539();
             for (Object2IntMap.Entry<class_6880<class_1887>> e : entries) {
@@ -186,7 +185,7 @@ public abstract class EnchantmentScreenHandlerMixin extends class_1703 {
     }
 
     @Unique
-    public boolean isBook(){
+    public boolean isBookOrReel(){
         // The special modes apply only to an enchanted item in slot 0 with either a book or a reel
         // in slot 1.
         return class_1890.method_58117(field_7809.method_5438(0))&&(field_7809.method_5438(1).method_31574(class_1802.field_8529)||field_7809.method_5438(1).method_31574(STItems.UPGRADE_REEL));

@@ -35,7 +35,7 @@ public abstract class EnchantmentScreenMixin extends class_465<class_1718> {
      * int locals, so any change to render's locals moves the target.
      */
     @ModifyVariable(method = "render", at = @At(value = "STORE"), ordinal = 6)
-    public int modify(int value) {
+    public int lapisCost(int value) {
         class_1799 stack = field_2797.method_7611(1).method_7677();
         if(!stack.method_31574(class_1802.field_8759)) return 1;
         return value;
@@ -45,14 +45,13 @@ public abstract class EnchantmentScreenMixin extends class_465<class_1718> {
      * the third offer still has an id.
      */
     @ModifyVariable(method = "render", at = @At(value = "LOAD"), ordinal = 5)
-    public int initialize(int value) {
-        class_1718 enchantmentScreenHandler = field_2797;
-        int id = enchantmentScreenHandler.field_7812[2];
+    public int thirdOfferLevel(int value) {
+        int id = field_2797.field_7812[2];
         if(value == -1 && id != -1) {
             // Level shown for the third offer is taken from the item in the first slot
             Optional<class_6880.class_6883<class_1887>> optional = field_22787.field_1687.method_30349()
                     .method_30530(class_7924.field_41265).method_40265(id);
-            class_1799 itemStack = enchantmentScreenHandler.method_7611(0).method_7677();
+            class_1799 itemStack = field_2797.method_7611(0).method_7677();
             // get() throws if the id is not found in the registry.
             return class_1890.method_8225(optional.get(), itemStack);
         }

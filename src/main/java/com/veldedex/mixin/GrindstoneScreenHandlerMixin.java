@@ -27,7 +27,7 @@ public abstract class GrindstoneScreenHandlerMixin extends class_1703 {
      * skipped.
      */
     @Inject(method = "getOutputStack", cancellable = true, at = @At("HEAD"))
-    private void onUpdate(class_1799 firstInput, class_1799 secondInput, CallbackInfoReturnable<class_1799> cir) {
+    private void bookOutput(class_1799 firstInput, class_1799 secondInput, CallbackInfoReturnable<class_1799> cir) {
         // This needs both inputs non-empty and a second input of exactly one field_8529. A stack
         // of two or more falls through to the normal result.
         if (!firstInput.method_7960() && !secondInput.method_7960() && secondInput.method_31574(class_1802.field_8529) && secondInput.method_7947() == 1) {
