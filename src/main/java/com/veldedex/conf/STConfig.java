@@ -13,7 +13,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Properties;
-import java.util.Set;
 
 /**
  * 时空配置 读取配置与保存
@@ -27,7 +26,7 @@ public class STConfig {
 
     public static final String BASE_PATH = "config/STConfig.properties"; // 默认保存在/config/STConfig.properties
 
-    private static final Map<String, String> PROPERTIES_KEY = Map.of(
+    private static final Map<String, String> DEFAULT_PROPERTIES = Map.of(
             "startHub", "1",
             "egg", "0.01",
             "villagers", "1",
@@ -39,7 +38,7 @@ public class STConfig {
      * Set when a key had to be filled in from defaults, so exitAndSave rewrites the file with the
      * missing keys added.
      */
-    private static Boolean reset = false; // 执行重置存档标记 导致final无法使用
+    private static boolean reset = false; // 执行重置存档标记 导致final无法使用
 
     public static boolean startVillager() {
         // Any value other than "0" counts as enabled, including typos; a missing key reads as
@@ -57,13 +56,11 @@ public class STConfig {
     }
 
     public static int experienceBookExp() {
-        // The min with Integer.MAX_VALUE never changes the result, because parseInt already throws
-        // on values above int range.
-        return Math.min(Integer.parseInt(properties.getProperty("experienceBook", "1300")), Integer.MAX_VALUE);
+        return Integer.parseInt(properties.getProperty("experienceBook", "1300"));
     }
 
     public static int villagers() {
-        return Math.min(Integer.parseInt(properties.getProperty("villagers", "1")), Integer.MAX_VALUE);
+        return Integer.parseInt(properties.getProperty("villagers", "1"));
     }
 
     public static void initLog() {
@@ -100,7 +97,7 @@ public class STConfig {
     private static void verifyTheProfile() {
         // Adds only keys that are absent; values that are present but malformed are kept as they
         // are.
-        PROPERTIES_KEY.forEach((k, v) -> {
+        DEFAULT_PROPERTIES.forEach((k, v) -> {
             if (!properties.containsKey(k)) {
                 properties.put(k, v);
                 if (!reset) reset = true;
@@ -112,7 +109,7 @@ public class STConfig {
      * 默认本地无文件载入默认配置
      */
     private static void addProperties() {
-        properties.putAll(PROPERTIES_KEY);
+        properties.putAll(DEFAULT_PROPERTIES);
     }
 
     /**
@@ -131,37 +128,33 @@ public class STConfig {
             // do.
             try (FileOutputStream fos = new FileOutputStream(BASE_PATH)) {
                 saveFile.createNewFile(); //创建
-                writer(fos, properties);
+                writeProperties(fos, properties);
             } catch (IOException ignored) {
                 GuTaiBaiMod.LOGGER.error("创建配置文件失败！");
             }
         }
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void writer(FileOutputStream fos, Properties properties) throws IOException {
+    private static void writeProperties(FileOutputStream fos, Properties properties) throws IOException {
         // Properties.store would write ISO-8859-1 with escapes; writing by hand as UTF-8 keeps the
         // Chinese header comments readable.
         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(fos, StandardCharsets.UTF_8)); //Properties是以ISO-8859-1编码 换成utf-8格式
 
-        write0(writer, "#Enchanted Transformation Mod Config...");
-        write0(writer, "#startHub(游戏左上角时间信息) startVillager(开启物化村民) 1 开启(start) 0 关闭(close)");
-        write0(writer, "# villagers 村民的最大堆叠数(注：如果不为1 短时间以最后一次捕获的村民为模板)");
-        write0(writer, "# experienceBook 经验书最大存储经验");
-        write0(writer, "#村民最大堆叠数多改为1 可能会出现未知错误 (Unknown errors may occur if the maximum number of stacks of villagers is changed to 1.)");
+        writeLine(writer, "#Enchanted Transformation Mod Config...");
+        writeLine(writer, "#startHub(游戏左上角时间信息) startVillager(开启物化村民) 1 开启(start) 0 关闭(close)");
+        writeLine(writer, "# villagers 村民的最大堆叠数(注：如果不为1 短时间以最后一次捕获的村民为模板)");
+        writeLine(writer, "# experienceBook 经验书最大存储经验");
+        writeLine(writer, "#村民最大堆叠数多改为1 可能会出现未知错误 (Unknown errors may occur if the maximum number of stacks of villagers is changed to 1.)");
 
-        // Properties stores Object keys and values. The double cast holds only because every entry
-        // here was put as a String.
-        Set<Map.Entry<String, String>> entries = (Set<Map.Entry<String, String>>) (Set) properties.entrySet();
-        for (Map.Entry<String, String> e : entries) { //遍历配置
+        for (Map.Entry<Object, Object> e : properties.entrySet()) { //遍历配置
 
-            write0(writer, e.getKey() + "=" + e.getValue());
+            writeLine(writer, e.getKey() + "=" + e.getValue());
         }
 
         writer.flush();
     }
 
-    private static void write0(BufferedWriter writer, String content) {
+    private static void writeLine(BufferedWriter writer, String content) {
         try {
             writer.write(content);
             writer.newLine();
