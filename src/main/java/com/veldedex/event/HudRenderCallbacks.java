@@ -30,7 +30,7 @@ public class HudRenderCallbacks {
      * Set after the warning sound and cleared outside the warning window, so the sound plays once
      * per night.
      */
-    private static boolean HAS_PLAYED_SOUND = false;
+    private static boolean hasPlayedSound = false;
 
     public static void init() {
         HudRenderCallback.EVENT.register(HudRenderCallbacks::display);
@@ -94,7 +94,7 @@ public class HudRenderCallbacks {
         if (canDisplayMonster(gameTickTotal)){
             displayMonster(client, context);
         } else {
-            HAS_PLAYED_SOUND = false;
+            hasPlayedSound = false;
         }
     }
 
@@ -108,8 +108,8 @@ public class HudRenderCallbacks {
         long minuteOfDay = (gameTickTotal % TICKS_PER_HOUR) * 60 / TICKS_PER_HOUR;
         class_327 renderer = client.field_1772;
         // The section-sign codes give the label one colour and reset the value to white.
-        class_2561 FPS = class_2561.method_30163(String.format("§5FPS§f: %d", client.method_47599()));
-        context.method_51439(renderer, FPS, 1, 1, 0xFFFFFF, false);
+        class_2561 fps = class_2561.method_30163(String.format("§5FPS§f: %d", client.method_47599()));
+        context.method_51439(renderer, fps, 1, 1, 0xFFFFFF, false);
         class_2561 gameTimeText = class_2561.method_30163(String.format("§5Time§f: %02d:%02d", hourOfDay, minuteOfDay));
         context.method_51439(renderer, gameTimeText, 1, 11, 0xFFFFFF, false);
         class_2561 days = class_2561.method_30163(String.format("§5Days§f: %02d", dayOfWorld));
@@ -128,8 +128,7 @@ public class HudRenderCallbacks {
         int screenWidth = client.method_22683().method_4486();
         int screenHeight = client.method_22683().method_4502();
         int textWidth = client.field_1772.method_27525(zombieMessage);
-        // font line height
-        int textHeight = 9;
+        int textHeight = client.field_1772.field_2000;
         int x = (screenWidth - textWidth) / 2;
         // Dividing by 1.3 instead of 2 puts the text below the vertical centre. Example: height
         // 480 gives (480 - 9) / 1.3 = 362.
@@ -137,9 +136,9 @@ public class HudRenderCallbacks {
 
         context.method_51439(client.field_1772, zombieMessage, x, y, 0xFFFF0000, true);
         // The player is checked for null because the sound is played through the player entity.
-        if (!HAS_PLAYED_SOUND && client.field_1724 != null) {
+        if (!hasPlayedSound && client.field_1724 != null) {
             client.field_1724.method_5783(class_3417.field_15174, 2.0f,1.0f);
-            HAS_PLAYED_SOUND = true;
+            hasPlayedSound = true;
         }
     }
 }
