@@ -45,8 +45,6 @@ public class ExperienceBookItem extends class_1792 {
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
 
-        if (!(user instanceof class_1657 player)) return class_1269.field_5814;
-
         class_1799 itemStack = user.method_5998(hand);
 
         // Deposits experience while the book is below capacity and Alt is not held; otherwise it
@@ -54,18 +52,18 @@ public class ExperienceBookItem extends class_1792 {
         if (getExp(itemStack) != MAX_DEFAULT_EXP && !class_437.method_25443()) {
 
             // No more than the room left in the book is taken.
-            int totalExperience = Math.min(player.field_7495, MAX_DEFAULT_EXP - getExp(itemStack));
+            int totalExperience = Math.min(user.field_7495, MAX_DEFAULT_EXP - getExp(itemStack));
 
             if (totalExperience >= 100) {
                 // Takes up to 100 points per use.
                 setExp(itemStack, getExp(itemStack) + 100);
-                player.method_7255(-100);
+                user.method_7255(-100);
             } else {
                 setExp(itemStack, getExp(itemStack) + totalExperience);
-                player.method_7255(-totalExperience);
+                user.method_7255(-totalExperience);
             }
 
-            player.method_5783(class_3417.field_14627, 1, 1);
+            user.method_5783(class_3417.field_14627, 1, 1);
 
             return class_1269.field_5812;
         } else {
