@@ -28,12 +28,12 @@ public class LootTableEvent {
      * Read once during class initialisation, so config changes made later do not affect drop
      * chances.
      */
-    private static Float CHANCE;
+    private static float chance;
     private static final Map<class_5321<class_52>, String> spawnEggMap = new HashMap<>();
 
     static {
-        // Must run before any table is modified, because the pools built later read CHANCE.
-        chance();
+        // Must run before any table is modified, because the pools built later read the chance.
+        loadChance();
         // Keys are each entity type's loot-table key. Eggs are named by path only and resolved
         // under the "minecraft" namespace when the pool is built.
         spawnEggMap.put(class_1299.field_6051.method_16351().get(), "zombie_spawn_egg");
@@ -70,11 +70,11 @@ public class LootTableEvent {
      * A config value that is not numeric falls back to a 1% chance instead of failing class
      * loading.
      */
-    private static void chance() {
+    private static void loadChance() {
         try {
-            CHANCE = STConfig.egg();
+            chance = STConfig.egg();
         } catch (NumberFormatException e) {
-            CHANCE = 0.01F;
+            chance = 0.01F;
             GuTaiBaiMod.LOGGER.error("egg set failed Type is number");
         }
     }
@@ -92,16 +92,16 @@ public class LootTableEvent {
     }
 
     private static void addSpawnEggLoot(class_52.class_53 builder, class_5321<class_52> key) {
-        spawnEggMap.forEach((res,eggName)->{
+        spawnEggMap.forEach((tableKey,eggName)->{
             // Compares keys by reference. This works only if the event passes the same key
             // instances that the map stores; the containsKey check above uses equals.
-            if (res != key) return;
+            if (tableKey != key) return;
             // A separate pool with one roll, the configured random chance, and a set count of 1,
             // so a drop yields at most one egg.
             builder.pool(class_55.method_347()
                     .method_351(class_77.method_411(class_7923.field_41178.method_63535(class_2960.method_60654("minecraft:"+eggName))))
                     .method_352(class_44.method_32448(1.0F))
-                    .method_356(class_219.method_932(CHANCE))
+                    .method_356(class_219.method_932(chance))
                     .method_353(class_141.method_621(class_44.method_32448(1.0F)))
                     .method_355()
             );
